@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvabex.rhv.koreannws.helper.adapter.KoreaAdapterMOne;
-import com.belvabex.rhv.koreannws.helper.adapter.KoreaAdapterMain;
 import com.belvabex.rhv.koreannws.helper.adapter.KoreaAdapterTwo;
 import com.belvabex.rhv.koreannws.helper.bd.AppConst;
 import com.belvabex.rhv.koreannws.helper.data.KoRInterface;
@@ -127,13 +126,13 @@ public class MainActivity extends AppCompatActivity {
                     // headlines, and 4 a vertical list.
                     switch (type){
                         case 1:
-                            setDataThreeRecylere(recylerOne, articles, AppConst.TAG_DE[5], AppConst.TAG_Category[1],category_color[1]);
+                            setDataThreeRecylere(recylerOne, articles, AppConst.TAG_DE[1], AppConst.TAG_Category[1],category_color[1]);
                             break;
                         case 2:
                             setDataOne(articles,recylerOne,AppConst.TAG_DE[2],category_color[2]);
                             break;
                         case 3:
-                            setDataThreeRecylere(recylerOne, articles, AppConst.TAG_DE[5], AppConst.TAG_Category[3],category_color[3]);
+                            setDataThreeRecylere(recylerOne, articles, AppConst.TAG_DE[3], AppConst.TAG_Category[3],category_color[3]);
                             break;
                         case 4:
                             setDataTwoRecylere(recylerOne, articles, AppConst.TAG_DE[4], AppConst.TAG_Category[4],category_color[4]);
@@ -164,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
         recylerThree.addItemDecoration(new RecDecoration(2, dpPx(10), true));
         recylerThree.setNestedScrollingEnabled(false);
         recylerThree.setLayoutManager(manager);
-        recylerThree.setAdapter(new KoreaAdapterMain(getApplicationContext(), articleList, MainActivity.this,url,c));
+        recylerThree.setAdapter(new KoreaAdapterTwo(getApplicationContext(), articleList, MainActivity.this,url,c));
     }
 
     //method for recyler two's
