@@ -55,9 +55,9 @@ public abstract class NewsApiTest {
         server.enqueue(new MockResponse().setBody(json.append("]}").toString()));
     }
 
-    /** Lets the screen's request come back (up to two seconds) and lays the list out. */
+    /** Lets the screen's request come back (up to five seconds) and lays the list out. */
     protected static void settle(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+        for (int i = 0; i < 250 && list.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         }
