@@ -29,11 +29,14 @@ public class WebActivityTest extends NewsApiTest {
     private WebActivity activity;
     private WebView webView;
 
-    private void open(String url, String source) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
-                .putExtra("URL123", url).putExtra("NS3", source);
+    private void open(Intent intent) {
         activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         webView = activity.findViewById(R.id.WebView);
+    }
+
+    private void open(String url, String source) {
+        open(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("URL123", url).putExtra("NS3", source));
     }
 
     @Test
@@ -50,8 +53,7 @@ public class WebActivityTest extends NewsApiTest {
         assertEquals("https://news.test/1", started.getStringExtra("URL123"));
         assertEquals("Source 1", started.getStringExtra("NS3"));
 
-        activity = Robolectric.buildActivity(WebActivity.class, started).setup().get();
-        webView = activity.findViewById(R.id.WebView);
+        open(started);
         assertEquals("https://news.test/1", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertEquals("Source 1", ((TextView) activity.findViewById(R.id.web_content_title)).getText().toString());
