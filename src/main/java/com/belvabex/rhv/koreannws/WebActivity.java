@@ -1,5 +1,6 @@
 package com.belvabex.rhv.koreannws;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -158,15 +159,19 @@ public class WebActivity extends AppCompatActivity {
          * went to another app through ACTION_VIEW and the WebView stays on the current page.
          */
         private boolean handlerUri(String uri) {
-           final String  ad=uri.substring(12,uri.length());
-            if (uri.indexOf(ad)>-1) return false;
             // YouTube links stay in the WebView and set isShowWebView, which every onPause clears.
             if (uri.contains("youtube.com")) {
                 isShowWebView = true;
                 return false;
             }
+            if (uri.startsWith("http://") || uri.startsWith("https://")) return false;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app takes the link, so the WebView tries it as before.
+                return false;
+            }
             return true;
         }
     }

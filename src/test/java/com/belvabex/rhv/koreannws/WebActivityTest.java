@@ -89,6 +89,19 @@ public class WebActivityTest extends NewsApiTest {
     }
 
     @Test
+    public void linksToOtherAppsOpenThoseApps() {
+        open("https://news.test/a", "Source");
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        for (String link : new String[] {"tel:112", "mailto:desk@news.test"}) {
+            assertTrue(client.shouldOverrideUrlLoading(webView, link));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, started.getAction());
+            assertEquals(link, started.getDataString());
+        }
+    }
+
+    @Test
     public void backStepsThroughHistoryThenLeavesAndRefreshReloads() {
         open("https://news.test/a", "Source");
         ShadowWebView shadow = shadowOf(webView);

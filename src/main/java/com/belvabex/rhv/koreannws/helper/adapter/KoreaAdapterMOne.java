@@ -53,7 +53,7 @@ public class KoreaAdapterMOne extends RecyclerView.Adapter<KoreaAdapterMOne.MOne
     /**
      * Loads a single interstitial into the field. Nothing here loads another, so each adapter
      * instance offers at most that one ad. The field stays null until a load succeeds, and the
-     * load-time callback clears it if showing fails or the ad is dismissed.
+     * callback set at each show clears it if showing fails or the ad is dismissed.
      */
     private void fiilAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -128,14 +128,21 @@ public class KoreaAdapterMOne extends RecyclerView.Adapter<KoreaAdapterMOne.MOne
         // WebActivity reads the article URL under "URL123" and the source name under "NS3".
         _webIntent.putExtra("URL123", article.getUrl());
         _webIntent.putExtra("NS3", article.getSource().getName());
-        // With an ad ready, the page opens only once the ad is dismissed. The callback set below
-        // replaces the one set at load, so only its dismissal handler runs after this show.
+        // With an ad ready, the page opens once the ad is dismissed or fails to show. The callback
+        // set below replaces the one set at load for this show.
         if (ınterstitialAd!=null){
             ınterstitialAd.show(_activity);
             ınterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
+                    ınterstitialAd=null;
+                    context.startActivity(_webIntent);
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
                     ınterstitialAd=null;
                     context.startActivity(_webIntent);
                 }

@@ -59,8 +59,8 @@ public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewH
 
     /**
      * Requests one interstitial per adapter instance. The field becomes non-null only in
-     * onAdLoaded, and the load-time callback nulls it again when showing fails or the ad is
-     * dismissed.
+     * onAdLoaded, and the callback set at each show nulls it again when showing fails or the ad
+     * is dismissed.
      */
     private void fiilAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -138,15 +138,21 @@ public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewH
         // "URL123" carries the page address and "NS3" the source name for WebActivity.
         webIntent.putExtra("URL123", article.getUrl());
         webIntent.putExtra("NS3", article.getSource().getName());
-        // When an ad is held, the page launch is deferred to the dismissal callback. Setting that
-        // callback here replaces the load-time one, so its failure and clearing handlers no longer
-        // apply to this show.
+        // When an ad is held, the page launch is deferred to the dismissal or show-failure
+        // callback. Setting that callback here replaces the load-time one for this show.
         if (ınterstitialAd!=null){
             ınterstitialAd.show(_activity);
             ınterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
+                    ınterstitialAd=null;
+                    context.startActivity(webIntent);
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
                     ınterstitialAd=null;
                     context.startActivity(webIntent);
                 }

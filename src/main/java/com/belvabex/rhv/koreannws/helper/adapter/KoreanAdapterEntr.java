@@ -90,14 +90,21 @@ public class KoreanAdapterEntr extends RecyclerView.Adapter<KoreanAdapterEntr.EN
         _webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         _webIntent.putExtra("URL123", article.getUrl());
         _webIntent.putExtra("NS3", article.getSource().getName());
-        // If an ad is ready, WebActivity starts only after the ad is dismissed. The callback set
-        // below overrides the one from fiilAds for this show.
+        // If an ad is ready, WebActivity starts only after the ad is dismissed or fails to show.
+        // The callback set below overrides the one from fiilAds for this show.
         if (ınterstitialAd!=null){
             ınterstitialAd.show(_activity);
             ınterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
+                    ınterstitialAd=null;
+                    context.startActivity(_webIntent);
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
                     ınterstitialAd=null;
                     context.startActivity(_webIntent);
                 }
