@@ -169,7 +169,7 @@ public class WebActivity extends AppCompatActivity {
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                // No app takes the link, so the WebView tries it as before.
+                // No app takes the link, so the WebView loads it itself.
                 return false;
             }
             return true;
