@@ -87,10 +87,10 @@ public class JoinActivity extends AppCompatActivity {
     }
 
     private void getHead() {
-        KoRInterface korInterface=KoRTClient.getRetrofit("https://newsapi.org/v2/")
+        KoRInterface korInterface=KoRTClient.getRetrofit(AppConst.BASEURL)
                 .create(KoRInterface.class);
 
-        Call<PJClass> call=korInterface.getTopHeadlines("kr", AppConst.getRandomApı());
+        Call<PJClass> call=korInterface.getTopHeadlines(AppConst.COUNTRY, AppConst.getRandomApi());
 
         call.enqueue(new Callback<PJClass>() {
             @Override

@@ -46,14 +46,14 @@ public class MainActivity extends AppCompatActivity {
         category_color=getResources().getIntArray(R.array.category_color);
 
         // One key is picked per screen and reused by whichever request runs.
-        ap = AppConst.getRandomApı();
+        ap = AppConst.getRandomApi();
 
         Init();
         //GetIntent
         Intent intent = getIntent();
         // A missing extra falls back to 6, so AppConst.TAG_DE needs at least seven entries or the
         // title line throws.
-        int tag_int_news = intent.getIntExtra("NS3", 6);
+        int tag_int_news = intent.getIntExtra(AppConst.TAG_NAME, 6);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -78,10 +78,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void getHead() {
-        KoRInterface korInterface=KoRTClient.getRetrofit("https://newsapi.org/v2/")
+        KoRInterface korInterface=KoRTClient.getRetrofit(AppConst.BASEURL)
                 .create(KoRInterface.class);
 
-        Call<PJClass> call=korInterface.getTopHeadlines("kr", ap);
+        Call<PJClass> call=korInterface.getTopHeadlines(AppConst.COUNTRY, ap);
 
         call.enqueue(new Callback<PJClass>() {
             @Override
@@ -106,10 +106,10 @@ public class MainActivity extends AppCompatActivity {
 
     private void getCategory(String category, int type) {
 
-        KoRInterface korInterface = KoRTClient.getRetrofit("https://newsapi.org/v2/")
+        KoRInterface korInterface = KoRTClient.getRetrofit(AppConst.BASEURL)
                 .create(KoRInterface.class);
 
-        Call<PJClass> call = korInterface.getCategori("kr", category, ap);
+        Call<PJClass> call = korInterface.getCategori(AppConst.COUNTRY, category, ap);
 
         call.enqueue(new Callback<PJClass>() {
             @Override

@@ -24,6 +24,8 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.belvabex.rhv.koreannws.helper.bd.AppConst;
+
 /**
  * Shows the page from the "URL123" extra with the title from "NS3". Here "NS3" is a string, unlike
  * the int that MainActivity reads.
@@ -49,8 +51,8 @@ public class WebActivity extends AppCompatActivity {
 
         //getIntent
         Intent intent = getIntent();
-        String url = intent.getStringExtra("URL123");
-        String _title = intent.getStringExtra("NS3");
+        String url = intent.getStringExtra(AppConst.TAG_URL);
+        String _title = intent.getStringExtra(AppConst.TAG_NAME);
         textView.setText(_title);
         tag_url = url;
 

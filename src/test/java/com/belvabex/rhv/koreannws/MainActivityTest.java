@@ -112,7 +112,7 @@ public class MainActivityTest extends NewsApiTest {
         assertEquals("09:41", AppConst.getDate("2026-12-18T09:41:07Z"));
         Set<String> keys = new HashSet<>();
         for (int i = 0; i < 200; i++) {
-            keys.add(AppConst.getRandomApı());
+            keys.add(AppConst.getRandomApi());
         }
         assertEquals(new HashSet<>(Arrays.asList(AppConst.API1, AppConst.API2, AppConst.API3)), keys);
     }

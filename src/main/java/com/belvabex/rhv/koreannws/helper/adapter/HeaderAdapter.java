@@ -50,7 +50,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HEADERHOLD
                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                // The position is read at click time, so it follows the row after moves. Here "NS3"
                // carries an int.
-               intent.putExtra("NS3",holder.getAdapterPosition());
+               intent.putExtra(AppConst.TAG_NAME,holder.getAdapterPosition());
                _context.startActivity(intent);
             }
         });

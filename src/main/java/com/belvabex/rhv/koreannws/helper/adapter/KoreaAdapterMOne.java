@@ -126,8 +126,8 @@ public class KoreaAdapterMOne extends RecyclerView.Adapter<KoreaAdapterMOne.MOne
         // NEW_TASK lets startActivity succeed when context is not an Activity.
         _webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // WebActivity reads the article URL under "URL123" and the source name under "NS3".
-        _webIntent.putExtra("URL123", article.getUrl());
-        _webIntent.putExtra("NS3", article.getSource().getName());
+        _webIntent.putExtra(AppConst.TAG_URL, article.getUrl());
+        _webIntent.putExtra(AppConst.TAG_NAME, article.getSource().getName());
         // With an ad ready, the page opens once the ad is dismissed or fails to show. The callback
         // set below replaces the one set at load for this show.
         if (ınterstitialAd!=null){

@@ -136,8 +136,8 @@ public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewH
         // requires a new task.
         webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // "URL123" carries the page address and "NS3" the source name for WebActivity.
-        webIntent.putExtra("URL123", article.getUrl());
-        webIntent.putExtra("NS3", article.getSource().getName());
+        webIntent.putExtra(AppConst.TAG_URL, article.getUrl());
+        webIntent.putExtra(AppConst.TAG_NAME, article.getSource().getName());
         // When an ad is held, the page launch is deferred to the dismissal or show-failure
         // callback. Setting that callback here replaces the load-time one for this show.
         if (ınterstitialAd!=null){

@@ -88,8 +88,8 @@ public class KoreanAdapterEntr extends RecyclerView.Adapter<KoreanAdapterEntr.EN
         final Intent _webIntent = new Intent(context, WebActivity.class);
         // NEW_TASK allows the launch from a context that is not an Activity.
         _webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        _webIntent.putExtra("URL123", article.getUrl());
-        _webIntent.putExtra("NS3", article.getSource().getName());
+        _webIntent.putExtra(AppConst.TAG_URL, article.getUrl());
+        _webIntent.putExtra(AppConst.TAG_NAME, article.getSource().getName());
         // If an ad is ready, WebActivity starts only after the ad is dismissed or fails to show.
         // The callback set below overrides the one from fiilAds for this show.
         if (ınterstitialAd!=null){

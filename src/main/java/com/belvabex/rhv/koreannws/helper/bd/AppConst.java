@@ -16,24 +16,22 @@ public class AppConst
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
 
-    public static String getDate(String Inputdate)
+    public static String getDate(String inputDate)
     {
         // Takes the text after the first "T" and keeps hour and minute, so "xT09:41:00Z" gives
         // "09:41". Input without a "T" or a ":" after it throws ArrayIndexOutOfBoundsException.
-        String[] currentTime = Inputdate.split("T")[1].split(":");
+        String[] currentTime = inputDate.split("T")[1].split(":");
 
         return (currentTime[0] + ":" + currentTime[1]);
     }
 
-    public static String getRandomApı()
+    public static String getRandomApi()
     {
-        String[] Apılist = {API1, API2, API3};
+        String[] apiList = {API1, API2, API3};
 
         Random random = new Random();
 
-        // The bound 3 is tied to the list length; adding a key to the list needs this bound
-        // changed too.
-        return Apılist[random.nextInt(3)];
+        return apiList[random.nextInt(apiList.length)];
     }
 
 
