@@ -40,7 +40,7 @@ public class KoreaAdapterMOne extends RecyclerView.Adapter<KoreaAdapterMOne.MOne
         this.catColor=catColor;
         _activity=activity;
         // Loading starts here, so taps made before the load finishes go straight to the page.
-        fiilAds();
+        fillAds();
     }
 
     private List<Article> articles;
@@ -48,26 +48,26 @@ public class KoreaAdapterMOne extends RecyclerView.Adapter<KoreaAdapterMOne.MOne
     private AppCompatActivity _activity;
     private String category;
     private int catColor;
-    private InterstitialAd ınterstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Loads a single interstitial into the field. Nothing here loads another, so each adapter
      * instance offers at most that one ad. The field stays null until a load succeeds, and the
      * callback set at each show clears it if showing fails or the ad is dismissed.
      */
-    private void fiilAds() {
+    private void fillAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The callbacks run later, so goActivity may see the field still null.
         InterstitialAd.load(_activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                ınterstitialAd=interstitialAd;
-                ınterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                interstitialAd=ad;
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-                        ınterstitialAd=null;
+                        interstitialAd=null;
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class KoreaAdapterMOne extends RecyclerView.Adapter<KoreaAdapterMOne.MOne
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        ınterstitialAd=null;
+                        interstitialAd=null;
                     }
                 });
             }
@@ -86,7 +86,7 @@ public class KoreaAdapterMOne extends RecyclerView.Adapter<KoreaAdapterMOne.MOne
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Handle the error
-                ınterstitialAd=null;
+                interstitialAd=null;
             }
         });
     }
@@ -130,20 +130,20 @@ public class KoreaAdapterMOne extends RecyclerView.Adapter<KoreaAdapterMOne.MOne
         _webIntent.putExtra(AppConst.TAG_NAME, article.getSource().getName());
         // With an ad ready, the page opens once the ad is dismissed or fails to show. The callback
         // set below replaces the one set at load for this show.
-        if (ınterstitialAd!=null){
-            ınterstitialAd.show(_activity);
-            ınterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+        if (interstitialAd!=null){
+            interstitialAd.show(_activity);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    ınterstitialAd=null;
+                    interstitialAd=null;
                     context.startActivity(_webIntent);
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
-                    ınterstitialAd=null;
+                    interstitialAd=null;
                     context.startActivity(_webIntent);
                 }
             });

@@ -32,13 +32,13 @@ import java.util.List;
  * Card rows of articles that all share one category label and colour. A tap goes to WebActivity,
  * after a preloaded interstitial when one is available.
  */
-public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewHolder> {
+public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MViewHolder> {
     private Context context;
     private List<Article> articleRTList;
     private AppCompatActivity _activity;
     private String category;
     private int catColor;
-    private InterstitialAd ınterstitialAd;
+    private InterstitialAd interstitialAd;
 
 
     public KoreaAdapterTwo(Context context,
@@ -54,7 +54,7 @@ public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewH
         this.catColor=catColor;
         // The ad load begins with construction, so an early tap may find no ad yet and open the
         // page directly.
-        fiilAds();
+        fillAds();
     }
 
     /**
@@ -62,20 +62,20 @@ public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewH
      * onAdLoaded, and the callback set at each show nulls it again when showing fails or the ad
      * is dismissed.
      */
-    private void fiilAds() {
+    private void fillAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Results arrive asynchronously, so setIntent may read the field before either callback
         // has run.
         InterstitialAd.load(_activity,"YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-               ınterstitialAd=interstitialAd;
-                ınterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+               interstitialAd=ad;
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-                        ınterstitialAd=null;
+                        interstitialAd=null;
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewH
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        ınterstitialAd=null;
+                        interstitialAd=null;
                     }
                 });
             }
@@ -94,20 +94,20 @@ public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewH
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Handle the error
-                ınterstitialAd=null;
+                interstitialAd=null;
             }
         });
     }
 
     @Override
-    public MTiewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.main_row_three,parent,false);
-        return new MTiewHolder(view);
+        return new MViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull MTiewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MViewHolder holder, int position) {
         final Article article = articleRTList.get(position);
         Picasso.get().load(article.getUrlToImage())
                 .fit()
@@ -140,20 +140,20 @@ public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewH
         webIntent.putExtra(AppConst.TAG_NAME, article.getSource().getName());
         // When an ad is held, the page launch is deferred to the dismissal or show-failure
         // callback. Setting that callback here replaces the load-time one for this show.
-        if (ınterstitialAd!=null){
-            ınterstitialAd.show(_activity);
-            ınterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+        if (interstitialAd!=null){
+            interstitialAd.show(_activity);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    ınterstitialAd=null;
+                    interstitialAd=null;
                     context.startActivity(webIntent);
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
-                    ınterstitialAd=null;
+                    interstitialAd=null;
                     context.startActivity(webIntent);
                 }
             });
@@ -169,7 +169,7 @@ public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewH
         return articleRTList.size();
     }
 
-    protected class MTiewHolder extends RecyclerView.ViewHolder {
+    protected class MViewHolder extends RecyclerView.ViewHolder {
         private CardView _cardView;
         private ImageView _image;
         private TextView _date;
@@ -177,7 +177,7 @@ public class KoreaAdapterTwo extends RecyclerView.Adapter<KoreaAdapterTwo.MTiewH
         private TextView _category;
 
 
-        public MTiewHolder(@NonNull View itemView) {
+        public MViewHolder(@NonNull View itemView) {
             super(itemView);
             _cardView = itemView.findViewById(R.id.main_content_row_three);
             _image = itemView.findViewById(R.id.main_content_row_three_image_one);

@@ -37,15 +37,14 @@ public class KoreanAdapterEntr extends RecyclerView.Adapter<KoreanAdapterEntr.EN
     private Context context;
     private List<Article> articleList;
     private AppCompatActivity _activity;
-    private InterstitialAd ınterstitialAd;
+    private InterstitialAd interstitialAd;
 
     public KoreanAdapterEntr(Context context, List<Article> articleList, AppCompatActivity activity) {
         this.context = context;
         this.articleList = articleList;
-        ınterstitialAd=ınterstitialAd;
         _activity=activity;
         // _activity must be assigned before this call because the load uses it.
-        fiilAds();
+        fillAds();
     }
 
     @Override
@@ -91,21 +90,21 @@ public class KoreanAdapterEntr extends RecyclerView.Adapter<KoreanAdapterEntr.EN
         _webIntent.putExtra(AppConst.TAG_URL, article.getUrl());
         _webIntent.putExtra(AppConst.TAG_NAME, article.getSource().getName());
         // If an ad is ready, WebActivity starts only after the ad is dismissed or fails to show.
-        // The callback set below overrides the one from fiilAds for this show.
-        if (ınterstitialAd!=null){
-            ınterstitialAd.show(_activity);
-            ınterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+        // The callback set below overrides the one from fillAds for this show.
+        if (interstitialAd!=null){
+            interstitialAd.show(_activity);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    ınterstitialAd=null;
+                    interstitialAd=null;
                     context.startActivity(_webIntent);
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
-                    ınterstitialAd=null;
+                    interstitialAd=null;
                     context.startActivity(_webIntent);
                 }
             });
@@ -118,20 +117,20 @@ public class KoreanAdapterEntr extends RecyclerView.Adapter<KoreanAdapterEntr.EN
      * Loads a single interstitial from its own ad unit. The field turns non-null only on a
      * successful load, and no further load is made after it is cleared.
      */
-    private void fiilAds() {
+    private void fillAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The load completes asynchronously, so a tap before it finishes opens the page with no
         // ad.
         InterstitialAd.load(_activity,"YOUR_ENTERTAINMENT_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                ınterstitialAd=interstitialAd;
-                ınterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                interstitialAd=ad;
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-                        ınterstitialAd=null;
+                        interstitialAd=null;
                     }
 
                     @Override
@@ -142,7 +141,7 @@ public class KoreanAdapterEntr extends RecyclerView.Adapter<KoreanAdapterEntr.EN
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        ınterstitialAd=null;
+                        interstitialAd=null;
                     }
                 });
             }
@@ -150,7 +149,7 @@ public class KoreanAdapterEntr extends RecyclerView.Adapter<KoreanAdapterEntr.EN
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Handle the error
-                ınterstitialAd=null;
+                interstitialAd=null;
             }
         });
     }
