@@ -55,14 +55,14 @@ public class JoinActivity extends AppCompatActivity {
 
         // Views must be looked up first, because the setup methods below all use these fields.
         init();
-        initbaner();
+        initBanner();
         getHead();
-        setMnAd();
+        setMainAdapter();
 
 
     }
 
-    private void initbaner() {
+    private void initBanner() {
         adView = findViewById(R.id.adView);
         AdRequest adRequest =
                 new AdRequest.Builder().build();
@@ -74,7 +74,7 @@ public class JoinActivity extends AppCompatActivity {
         _recylerM=findViewById(R.id.join_recy_main);
     }
 
-    private void setMnAd() {
+    private void setMainAdapter() {
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(),2);
         _recylerM.setItemAnimator(new DefaultItemAnimator());
         _recylerM.setHasFixedSize(true);
@@ -104,13 +104,12 @@ public class JoinActivity extends AppCompatActivity {
                     List<Article> articles=pjc.getArticles();
 
                     List<Article>articleList=new ArrayList<>();
-                    articleList.clear();
-                    Random rnd=new Random();
+                                Random rnd=new Random();
                     // Five draws with replacement, so one article can appear more than once. With
                     // four or fewer articles the header gets an empty list.
                     if (articles.size()>4){
                         for (int a=0;a<5;a++){
-                            articleList.add((articles.get(rnd.nextInt(articles.size()))));
+                            articleList.add(articles.get(rnd.nextInt(articles.size())));
                         }
                     }
 

@@ -1,6 +1,5 @@
 package com.belvabex.rhv.koreannws;
 
-import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -33,7 +32,7 @@ import retrofit2.Response;
  */
 public class MainActivity extends AppCompatActivity {
 
-    private String ap;
+    private String apiKey;
     private RecyclerView recylerOne;
     private int[]category_color;
     private Toolbar toolbar;
@@ -46,14 +45,12 @@ public class MainActivity extends AppCompatActivity {
         category_color=getResources().getIntArray(R.array.category_color);
 
         // One key is picked per screen and reused by whichever request runs.
-        ap = AppConst.getRandomApi();
+        apiKey = AppConst.getRandomApi();
 
         Init();
-        //GetIntent
-        Intent intent = getIntent();
         // A missing extra falls back to 6, so AppConst.TAG_DE needs at least seven entries or the
         // title line throws.
-        int tag_int_news = intent.getIntExtra(AppConst.TAG_NAME, 6);
+        int tag_int_news = getIntent().getIntExtra(AppConst.TAG_NAME, 6);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -81,7 +78,7 @@ public class MainActivity extends AppCompatActivity {
         KoRInterface korInterface=KoRTClient.getRetrofit(AppConst.BASEURL)
                 .create(KoRInterface.class);
 
-        Call<PJClass> call=korInterface.getTopHeadlines(AppConst.COUNTRY, ap);
+        Call<PJClass> call=korInterface.getTopHeadlines(AppConst.COUNTRY, apiKey);
 
         call.enqueue(new Callback<PJClass>() {
             @Override
@@ -109,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
         KoRInterface korInterface = KoRTClient.getRetrofit(AppConst.BASEURL)
                 .create(KoRInterface.class);
 
-        Call<PJClass> call = korInterface.getCategori(AppConst.COUNTRY, category, ap);
+        Call<PJClass> call = korInterface.getCategori(AppConst.COUNTRY, category, apiKey);
 
         call.enqueue(new Callback<PJClass>() {
             @Override
@@ -152,7 +149,7 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    private void setDataThreeRecylere(RecyclerView recylerThree, List<Article> articleList, String url, String category,int c) {
+    private void setDataThreeRecylere(RecyclerView recylerThree, List<Article> articleList, String label, String category,int color) {
 
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 2);
 
@@ -163,11 +160,11 @@ public class MainActivity extends AppCompatActivity {
         recylerThree.addItemDecoration(new RecDecoration(2, dpPx(10), true));
         recylerThree.setNestedScrollingEnabled(false);
         recylerThree.setLayoutManager(manager);
-        recylerThree.setAdapter(new KoreaAdapterTwo(getApplicationContext(), articleList, MainActivity.this,url,c));
+        recylerThree.setAdapter(new KoreaAdapterTwo(getApplicationContext(), articleList, MainActivity.this,label,color));
     }
 
     //method for recyler two's
-    private void setDataTwoRecylere(RecyclerView recyl, List<Article> articleList, String ent, String et,int c) {
+    private void setDataTwoRecylere(RecyclerView recyl, List<Article> articleList, String label, String category,int color) {
 
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL,false);
 
@@ -175,13 +172,13 @@ public class MainActivity extends AppCompatActivity {
         recyl.setItemAnimator(new DefaultItemAnimator());
         recyl.setNestedScrollingEnabled(false);
         recyl.setLayoutManager(manager);
-        recyl.setAdapter(new KoreaAdapterTwo(getApplicationContext(), articleList, MainActivity.this, ent,c));
+        recyl.setAdapter(new KoreaAdapterTwo(getApplicationContext(), articleList, MainActivity.this, label,color));
     }
 
     /**
      * Layout shared by headlines and category 2.
      */
-    private void setDataOne(List<Article> body, RecyclerView recyl,String ent,int c) {
+    private void setDataOne(List<Article> body, RecyclerView recyl,String label,int color) {
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(),2);
 
         recyl.setHasFixedSize(true);
@@ -189,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
         recyl.setNestedScrollingEnabled(false);
         recyl.setLayoutManager(manager);
         recyl.addItemDecoration(new RecDecoration(2,dpPx(10),true));
-        recyl.setAdapter(new KoreaAdapterMOne(body,getApplicationContext(),ent,c,MainActivity.this));
+        recyl.setAdapter(new KoreaAdapterMOne(body,getApplicationContext(),label,color,MainActivity.this));
     }
 
     //setDp For Measuring

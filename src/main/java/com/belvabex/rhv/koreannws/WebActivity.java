@@ -49,12 +49,9 @@ public class WebActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        //getIntent
         Intent intent = getIntent();
-        String url = intent.getStringExtra(AppConst.TAG_URL);
-        String _title = intent.getStringExtra(AppConst.TAG_NAME);
-        textView.setText(_title);
-        tag_url = url;
+        textView.setText(intent.getStringExtra(AppConst.TAG_NAME));
+        tag_url = intent.getStringExtra(AppConst.TAG_URL);
 
         backList();
         setWebView();
@@ -83,7 +80,7 @@ public class WebActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back steps through the page history first. Only when no history is left does the default
         // handling close the screen.
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (webView.canGoBack()) {
                 webView.goBack();
                 return true;
@@ -100,8 +97,7 @@ public class WebActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int _id = item.getItemId();
-        if (_id == R.id.menu_web_refresh) {
+        if (item.getItemId() == R.id.menu_web_refresh) {
             webView.reload();
         }
 

@@ -58,7 +58,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HEADERHOLD
 
     @Override
     public int getItemCount() {
-        return _head.length >= 0 ? _head.length : 0;
+        return _head.length;
     }
 
     protected class HEADERHOLDER extends RecyclerView.ViewHolder {
