@@ -104,7 +104,7 @@ public class JoinActivity extends AppCompatActivity {
                     List<Article> articles=pjc.getArticles();
 
                     List<Article>articleList=new ArrayList<>();
-                                Random rnd=new Random();
+                    Random rnd=new Random();
                     // Five draws with replacement, so one article can appear more than once. With
                     // four or fewer articles the header gets an empty list.
                     if (articles.size()>4){
